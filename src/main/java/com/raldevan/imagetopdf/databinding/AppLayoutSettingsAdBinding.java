@@ -1,0 +1,95 @@
+package com.raldevan.imagetopdf.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.raldevan.imagetopdf.R;
+
+/**
+ * Binding whose root is also appAdLayout. native_ad_layout and rel_banner must both be present.
+ */
+public final class AppLayoutSettingsAdBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RelativeLayout appAdLayout;
+
+  @NonNull
+  public final FrameLayout nativeAdLayout;
+
+  @NonNull
+  public final RelativeLayout relBanner;
+
+  private AppLayoutSettingsAdBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout appAdLayout, @NonNull FrameLayout nativeAdLayout,
+      @NonNull RelativeLayout relBanner) {
+    this.rootView = rootView;
+    this.appAdLayout = appAdLayout;
+    this.nativeAdLayout = nativeAdLayout;
+    this.relBanner = relBanner;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AppLayoutSettingsAdBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent is used only for layout params. The root is added afterwards, and only when
+   * attachToParent is true, which requires a non-null parent.
+   */
+  @NonNull
+  public static AppLayoutSettingsAdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.app_layout_settings_ad, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * native_ad_layout is checked before rel_banner, and the first one missing is named in the
+   * thrown NullPointerException. The root must be a RelativeLayout.
+   */
+  @NonNull
+  public static AppLayoutSettingsAdBinding bind(@NonNull View rootView) {
+    RelativeLayout appAdLayout = (RelativeLayout) rootView;
+
+    int id;
+    missingId: {
+      id = R.id.native_ad_layout;
+      FrameLayout nativeAdLayout = ViewBindings.findChildViewById(rootView, id);
+      if (nativeAdLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rel_banner;
+      RelativeLayout relBanner = ViewBindings.findChildViewById(rootView, id);
+      if (relBanner == null) {
+        break missingId;
+      }
+
+      return new AppLayoutSettingsAdBinding((RelativeLayout) rootView, appAdLayout, nativeAdLayout,
+          relBanner);
+    }
+    // id still holds the failed lookup's ID here, so the message names that view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
