@@ -12,25 +12,25 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.CancellationSignal;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
 import android.provider.DocumentsContract.Document;
-import android.provider.DocumentsProvider;
 import android.text.format.Formatter;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import com.itextpdf.text.Paragraph;
 import com.itextpdf.text.pdf.PdfWriter;
@@ -39,20 +39,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Map;
 
 /* My files: listing from the home screen, and each row and menu action */
 @RunWith(RobolectricTestRunner.class)
@@ -92,10 +95,11 @@ public class GeneratedFilesActivityTest {
 
     static void awaitList(GeneratedFilesActivity activity) throws InterruptedException {
         View loader = activity.findViewById(R.id.generated_anim_view);
-        for (int i = 0; i < 500; i++) {
-            shadowOf(getMainLooper()).idle();
-            if (loader.getVisibility() == View.GONE) break;
+        // the scan's handler and its onPostExecute both hide the loader: settle until it stays hidden
+        for (int i = 0, hidden = 0; i < 500 && hidden < 3; i++) {
             Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+            hidden = loader.getVisibility() == View.GONE ? hidden + 1 : 0;
         }
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
     }
@@ -179,6 +183,12 @@ public class GeneratedFilesActivityTest {
 
     @Test
     public void emailAndShare_sendTheFileThroughTheFileProvider() throws Exception {
+        // one storage volume, as on a device (Robolectric puts the public folders elsewhere), and
+        // FileProvider forgets the roots of earlier tests
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         writePdf("mail.pdf", 1, null, 1_000_000_000_000L);
         String contentUri = "content://com.raldevan.imagetopdf.provider/download/mail.pdf";
         // a share target on the device
@@ -207,54 +217,55 @@ public class GeneratedFilesActivityTest {
         assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
-    /* The device's document provider: a folder tree on disk, document id = absolute path */
-    public static class FolderProvider extends DocumentsProvider {
+    /* The device's document provider for the picked folder tree: document id = absolute path.
+       A plain provider, since Robolectric queries providers in the pre-O form DocumentsProvider refuses */
+    public static class FolderTreeProvider extends ContentProvider {
         @Override
         public boolean onCreate() {
             return true;
         }
 
         @Override
-        public Cursor queryRoots(String[] projection) {
-            return new MatrixCursor(projection);
+        public Bundle call(String method, String arg, Bundle extras) {
+            assertEquals(DocumentsContract.METHOD_CREATE_DOCUMENT, method);
+            Uri parent = extras.getParcelable(DocumentsContract.EXTRA_URI);
+            File file = new File(DocumentsContract.getDocumentId(parent), extras.getString(Document.COLUMN_DISPLAY_NAME));
+            Bundle out = new Bundle();
+            out.putParcelable(DocumentsContract.EXTRA_URI, DocumentsContract.buildDocumentUriUsingTree(parent, file.getPath()));
+            return out;
         }
 
         @Override
-        public Cursor queryDocument(String documentId, String[] projection) {
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.newRow().add(Document.COLUMN_DOCUMENT_ID, documentId)
-                    .add(Document.COLUMN_DISPLAY_NAME, new File(documentId).getName())
-                    .add(Document.COLUMN_MIME_TYPE, new File(documentId).isDirectory()
-                            ? Document.MIME_TYPE_DIR : "application/pdf");
+            cursor.newRow().add(Document.COLUMN_DISPLAY_NAME, new File(DocumentsContract.getDocumentId(uri)).getName());
             return cursor;
         }
 
         @Override
-        public Cursor queryChildDocuments(String parentDocumentId, String[] projection, String sortOrder) {
-            return new MatrixCursor(projection);
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(DocumentsContract.getDocumentId(uri)),
+                    ParcelFileDescriptor.parseMode(mode));
         }
 
         @Override
-        public ParcelFileDescriptor openDocument(String documentId, String mode, CancellationSignal signal)
-                throws FileNotFoundException {
-            return ParcelFileDescriptor.open(new File(documentId), ParcelFileDescriptor.parseMode(mode));
+        public String getType(Uri uri) {
+            return null;
         }
 
         @Override
-        public String createDocument(String parentDocumentId, String mimeType, String displayName)
-                throws FileNotFoundException {
-            File file = new File(parentDocumentId, displayName);
-            try {
-                file.createNewFile();
-            } catch (IOException e) {
-                throw new FileNotFoundException(e.getMessage());
-            }
-            return file.getPath();
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
         }
 
         @Override
-        public boolean isChildDocument(String parentDocumentId, String documentId) {
-            return documentId.startsWith(parentDocumentId + "/");
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 
@@ -262,19 +273,13 @@ public class GeneratedFilesActivityTest {
     public void copyTo_copiesTheFileIntoThePickedFolder() throws Exception {
         File pdf = writePdf("copy.pdf", 2, null, 1_000_000_000_000L);
         File picked = Files.createTempDirectory("picked").toFile();
-        ProviderInfo info = new ProviderInfo();
-        info.authority = "org.example.folders";
-        info.exported = true;
-        info.grantUriPermissions = true;
-        info.readPermission = Manifest.permission.MANAGE_DOCUMENTS;
-        info.writePermission = Manifest.permission.MANAGE_DOCUMENTS;
-        Robolectric.buildContentProvider(FolderProvider.class).create(info);
+        Robolectric.buildContentProvider(FolderTreeProvider.class).create("org.example.folders");
         GeneratedFilesActivity files = startMyFiles();
 
         menu(files, 0, R.id.popup_lin_copy_to);
         ShadowActivity.IntentForResult request = shadowOf(files).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, request.intent.getAction());
-        Uri tree = DocumentsContract.buildTreeDocumentUri(info.authority, picked.getAbsolutePath());
+        Uri tree = DocumentsContract.buildTreeDocumentUri("org.example.folders", picked.getAbsolutePath());
         shadowOf(files).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(tree));
 
         assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(new File(picked, "copy.pdf").toPath()));

@@ -59,8 +59,8 @@ public class PDFViewerActivityTest {
         ShadowPrintSystem.adapter = null;
     }
 
-    /* Lists My files with this one PDF and taps its row */
-    static PDFViewerActivity openViewer(File pdf) throws Exception {
+    /* Lists My files (holding one PDF) and taps its row */
+    static PDFViewerActivity openViewer() throws Exception {
         GeneratedFilesActivity files = GeneratedFilesActivityTest.startMyFiles();
         GeneratedFilesActivityTest.row(files, 0).findViewById(R.id.row_files_rel_main).performClick();
         PDFViewerActivity viewer = Robolectric.buildActivity(PDFViewerActivity.class,
@@ -81,14 +81,16 @@ public class PDFViewerActivityTest {
 
     @Test
     public void plainPdf_loadsWithoutAskingForAPassword() throws Exception {
-        PDFViewerActivity viewer = openViewer(GeneratedFilesActivityTest.writePdf("plain.pdf", 3, null, 1_000_000_000_000L));
+        GeneratedFilesActivityTest.writePdf("plain.pdf", 3, null, 1_000_000_000_000L);
+        PDFViewerActivity viewer = openViewer();
         assertEquals("3 pages", shownPages(viewer));
         assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
     public void protectedPdf_asksUntilTheRightPasswordIsEntered() throws Exception {
-        PDFViewerActivity viewer = openViewer(GeneratedFilesActivityTest.writePdf("secret.pdf", 2, "s3cret", 1_000_000_000_000L));
+        GeneratedFilesActivityTest.writePdf("secret.pdf", 2, "s3cret", 1_000_000_000_000L);
+        PDFViewerActivity viewer = openViewer();
         Dialog first = ShadowDialog.getLatestDialog();
         assertTrue(first.isShowing());
         assertEquals("", shownPages(viewer));
@@ -112,7 +114,8 @@ public class PDFViewerActivityTest {
 
     @Test
     public void protectedPdf_cancelLeavesTheViewer() throws Exception {
-        PDFViewerActivity viewer = openViewer(GeneratedFilesActivityTest.writePdf("secret.pdf", 1, "s3cret", 1_000_000_000_000L));
+        GeneratedFilesActivityTest.writePdf("secret.pdf", 1, "s3cret", 1_000_000_000_000L);
+        PDFViewerActivity viewer = openViewer();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_password_rel_cancel).performClick();
         assertTrue(viewer.isFinishing());
     }
@@ -120,7 +123,7 @@ public class PDFViewerActivityTest {
     @Test
     public void print_handsThePdfToThePrintSystem() throws Exception {
         File pdf = GeneratedFilesActivityTest.writePdf("print.pdf", 2, null, 1_000_000_000_000L);
-        PDFViewerActivity viewer = openViewer(pdf);
+        PDFViewerActivity viewer = openViewer();
         viewer.findViewById(R.id.pdf_viewer_rel_print).performClick();
         PrintDocumentAdapter adapter = ShadowPrintSystem.adapter;
         assertNotNull(adapter);
@@ -152,7 +155,7 @@ public class PDFViewerActivityTest {
     @Test
     public void printAdapter_reportsCancellationAndMissingFile() throws Exception {
         File pdf = GeneratedFilesActivityTest.writePdf("print.pdf", 1, null, 1_000_000_000_000L);
-        PDFViewerActivity viewer = openViewer(pdf);
+        PDFViewerActivity viewer = openViewer();
         viewer.findViewById(R.id.pdf_viewer_rel_print).performClick();
         PrintDocumentAdapter adapter = ShadowPrintSystem.adapter;
         final String[] result = new String[1];
@@ -188,7 +191,8 @@ public class PDFViewerActivityTest {
 
     @Test
     public void print_refusesAProtectedPdf() throws Exception {
-        PDFViewerActivity viewer = openViewer(GeneratedFilesActivityTest.writePdf("secret.pdf", 1, "s3cret", 1_000_000_000_000L));
+        GeneratedFilesActivityTest.writePdf("secret.pdf", 1, "s3cret", 1_000_000_000_000L);
+        PDFViewerActivity viewer = openViewer();
         viewer.findViewById(R.id.pdf_viewer_rel_print).performClick();
         assertNull(ShadowPrintSystem.adapter);
         assertEquals("You can not print Password protected PDF file!", ShadowToast.getTextOfLatestToast());
