@@ -36,7 +36,7 @@ public class HomeScreenTest {
         AppStarterActivity home = home();
         home.findViewById(R.id.starter_rel_my_pdf).performClick();
 
-        assertEquals("com.raldevan.imagetopdf.GeneratedFilesActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(GeneratedFilesActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertTrue(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + File.separator + AppConstants.APP_FOLDER_NAME).isDirectory());
         assertTrue(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM + File.separator + AppConstants.APP_FOLDER_NAME).isDirectory());
     }
@@ -66,7 +66,7 @@ public class HomeScreenTest {
         // granted: the last tapped button's screen opens
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         home.onRequestPermissionsResult(AppPermissions.PERMISSION_REQUEST_CODE, STORAGE, new int[]{PackageManager.PERMISSION_GRANTED});
-        assertEquals("com.raldevan.imagetopdf.GeneratedFilesActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(GeneratedFilesActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
