@@ -1,0 +1,455 @@
+package com.raldevan.imagetopdf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.provider.OpenableColumns;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.itextpdf.text.Rectangle;
+import com.itextpdf.text.exceptions.BadPasswordException;
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.ImageRenderInfo;
+import com.itextpdf.text.pdf.parser.Matrix;
+import com.itextpdf.text.pdf.parser.PdfReaderContentParser;
+import com.itextpdf.text.pdf.parser.RenderListener;
+import com.itextpdf.text.pdf.parser.TextRenderInfo;
+import com.raldevan.imagetopdf.Utils.ImageToPDFAsync;
+import com.raldevan.imagetopdf.adapters.ImageDocument;
+import com.raldevan.imagetopdf.imagepickerfiles.model.Image;
+import com.raldevan.imagetopdf.imagepickerfiles.ui.imagepicker.ImagePickerLauncherKt;
+import com.yalantis.ucrop.UCropActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/* The images screen's jobs, from the intent AppStarterActivity sends, and the PDFs it writes */
+@RunWith(RobolectricTestRunner.class)
+public class ImageToPDFActivityTest {
+
+    /* The device's media provider: content://media/external/images/media/<n> is the n-th photo written */
+    public static class MediaProvider extends ContentProvider {
+        static final List<File> photos = new ArrayList<>();
+
+        private File photo(Uri uri) {
+            return photos.get(Integer.parseInt(uri.getLastPathSegment()));
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA, OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{photo(uri).getPath(), photo(uri).getName()});
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(photo(uri), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void setUp() {
+        MediaProvider.photos.clear();
+        Robolectric.buildContentProvider(MediaProvider.class).create("media");
+    }
+
+    // a JPEG of that size in DCIM/Camera, served by the media provider
+    private static Uri photo(int width, int height) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM + "/Camera");
+        dir.mkdirs();
+        File file = new File(dir, "photo" + MediaProvider.photos.size() + ".jpg");
+        writeJpeg(file, width, height);
+        MediaProvider.photos.add(file);
+        return Uri.parse("content://media/external/images/media/" + (MediaProvider.photos.size() - 1));
+    }
+
+    private static void writeJpeg(File file, int width, int height) throws Exception {
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(0xFF3366CC);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    // the images screen as AppStarterActivity opens it after the picker
+    private static ImageToPDFActivity start(Uri... picked) {
+        AppConstants.array_selected_images = new ArrayList<>();
+        for (Uri uri : picked) {
+            AppConstants.array_selected_images.add(new Image(uri, "photo.jpg", 0L, ""));
+        }
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ImageToPDFActivity.class)
+                .putExtra("ActivityAction", "FileSearch");
+        ImageToPDFActivity activity = Robolectric.buildActivity(ImageToPDFActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static List<Uri> listed() {
+        List<Uri> uris = new ArrayList<>();
+        for (ImageDocument document : ImageToPDFActivity.documents) {
+            uris.add(document.getImageDocument());
+        }
+        return uris;
+    }
+
+    private static View cell(ImageToPDFActivity activity, int position) {
+        RecyclerView grid = activity.findViewById(R.id.img_pdf_rv_images);
+        return grid.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int[] size(Uri uri) throws Exception {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeStream(ApplicationProvider.getApplicationContext().getContentResolver().openInputStream(uri), null, options);
+        return new int[]{options.outWidth, options.outHeight};
+    }
+
+    // runs the crop screen the activity started, presses Crop and hands its answer back
+    private static Uri cropThroughUCrop(ImageToPDFActivity activity) {
+        IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(UCropActivity.class.getName(), started.intent.getComponent().getClassName());
+        UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, started.intent).setup().get();
+        ViewGroup screen = (ViewGroup) ((ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0);
+        screen.getChildAt(screen.getChildCount() - 1).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        return ImageToPDFActivity.documents.get(ImageToPDFActivity.documents.size() - 1).getImageDocument();
+    }
+
+    // waits for the PDF task to end: it then opens My files
+    private static Intent awaitFilesScreen(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("the PDF task did not end");
+    }
+
+    private static File pdf(String name) {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/" + AppConstants.APP_FOLDER_NAME), name + ".pdf");
+    }
+
+    private static void assertPages(PdfReader reader, float[]... sizes) {
+        assertEquals(sizes.length, reader.getNumberOfPages());
+        for (int i = 0; i < sizes.length; i++) {
+            Rectangle page = reader.getPageSize(i + 1);
+            assertEquals(sizes[i][0], page.getWidth(), 0.5);
+            assertEquals(sizes[i][1], page.getHeight(), 0.5);
+        }
+    }
+
+    // the save dialog filled in and saved
+    private static void save(ImageToPDFActivity activity, String name, String password, int pageSize, int orientation) {
+        activity.findViewById(R.id.img_pdf_rel_convert_to_pdf).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_save_et_file_name)).setText(name);
+        if (password != null) {
+            ((CheckBox) dialog.findViewById(R.id.dialog_save_chk_secure)).setChecked(true);
+            ((EditText) dialog.findViewById(R.id.dialog_save_et_password)).setText(password);
+        }
+        ((Spinner) dialog.findViewById(R.id.dialog_save_spinner_page_size)).setSelection(pageSize);
+        ((Spinner) dialog.findViewById(R.id.dialog_save_spinner_page_orientation)).setSelection(orientation);
+        dialog.findViewById(R.id.dialog_save_rel_save).performClick();
+    }
+
+    @Test
+    public void pickedImagesShowInPickedOrder() throws Exception {
+        Uri a = photo(40, 60), b = photo(60, 40), c = photo(50, 50);
+        ImageToPDFActivity activity = start(a, b, c);
+
+        assertEquals(List.of(a, b, c), listed());
+        int[][] sizes = {{40, 60}, {60, 40}, {50, 50}};
+        for (int i = 0; i < 3; i++) {
+            Bitmap thumb = ((BitmapDrawable) ((ImageView) cell(activity, i).findViewById(R.id.row_images_img_thumb)).getDrawable()).getBitmap();
+            assertEquals(sizes[i][0], thumb.getWidth());
+            assertEquals(sizes[i][1], thumb.getHeight());
+        }
+    }
+
+    @Test
+    public void cropIconSendsTheImageToTheCropScreenAndAddsItsOutput() throws Exception {
+        Uri a = photo(40, 60), b = photo(80, 30);
+        ImageToPDFActivity activity = start(a, b);
+
+        cell(activity, 1).findViewById(R.id.row_images_img_crop).performClick();
+        Uri cropped = cropThroughUCrop(activity);
+
+        assertEquals(3, ImageToPDFActivity.documents.size());
+        assertEquals(List.of(a, b), listed().subList(0, 2));
+        assertTrue(new File(cropped.getPath()).exists());
+        assertEquals(80, size(cropped)[0]);
+        assertEquals(30, size(cropped)[1]);
+    }
+
+    @Test
+    public void deleteIconAsksThenRemovesThatImage() throws Exception {
+        Uri a = photo(40, 60), b = photo(60, 40), c = photo(50, 50);
+        ImageToPDFActivity activity = start(a, b, c);
+
+        cell(activity, 1).findViewById(R.id.row_images_img_delete).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.dialog_conform_rel_cancel).performClick();
+        assertFalse(ask.isShowing());
+        assertEquals(List.of(a, b, c), listed());
+
+        cell(activity, 1).findViewById(R.id.row_images_img_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_conform_rel_continue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(a, c), listed());
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.img_pdf_rv_images)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void draggingAHandleReordersAndThePdfFollows() throws Exception {
+        Uri a = photo(40, 60), b = photo(60, 40), c = photo(50, 50);
+        ImageToPDFActivity activity = start(a, b, c);
+        RecyclerView grid = activity.findViewById(R.id.img_pdf_rv_images);
+
+        // press the first cell's handle, move one cell to the right, let go
+        View handle = cell(activity, 0).findViewById(R.id.row_images_img_drag_drop);
+        int[] gridAt = new int[2], handleAt = new int[2];
+        grid.getLocationInWindow(gridAt);
+        handle.getLocationInWindow(handleAt);
+        float x = handleAt[0] - gridAt[0] + handle.getWidth() / 2f;
+        float y = handleAt[1] - gridAt[1] + handle.getHeight() / 2f;
+        float step = cell(activity, 1).getLeft() - cell(activity, 0).getLeft();
+        long t = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            grid.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x + step * i / 10, y, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x + step, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(b, a, c), listed());
+
+        save(activity, "reordered", null, 0, 0);
+        awaitFilesScreen(activity);
+        assertPages(new PdfReader(pdf("reordered").getPath()), new float[]{60, 40}, new float[]{40, 60}, new float[]{50, 50});
+    }
+
+    @Test
+    public void galleryActionAppendsTheImagesPickedInImageSelectActivity() throws Exception {
+        Uri a = photo(40, 60), b = photo(60, 40), c = photo(50, 50);
+        ImageToPDFActivity activity = start(a);
+
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.img_action_gallery));
+        IntentForResult select = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ImageSelectActivity.class.getName(), select.intent.getComponent().getClassName());
+
+        // ImageSelectActivity opens the picker at once; the picker answers with two photos
+        ImageSelectActivity selectActivity = Robolectric.buildActivity(ImageSelectActivity.class, select.intent).setup().get();
+        IntentForResult picker = shadowOf(selectActivity).getNextStartedActivityForResult();
+        ArrayList<Image> picked = new ArrayList<>(List.of(new Image(b, "b.jpg", 0L, ""), new Image(c, "c.jpg", 0L, "")));
+        shadowOf(selectActivity).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(ImagePickerLauncherKt.EXTRA_IMAGES, picked));
+        assertTrue(selectActivity.isFinishing());
+
+        shadowOf(activity).receiveResult(select.intent, shadowOf(selectActivity).getResultCode(), shadowOf(selectActivity).getResultIntent());
+        assertEquals(List.of(a, b, c), listed());
+    }
+
+    @Test
+    public void cameraPhotoGoesThroughTheCropScreenAndIsAdded() throws Exception {
+        Uri a = photo(40, 60);
+        ImageToPDFActivity activity = start(a);
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(camera, new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
+
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.img_action_camera));
+        IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.raldevan.imagetopdf.provider", output.getAuthority());
+
+        // the camera app writes its photo to the output it was given
+        File photoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM + "/" + AppConstants.APP_FOLDER_NAME), output.getLastPathSegment());
+        writeJpeg(photoFile, 64, 48);
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null);
+
+        Uri added = cropThroughUCrop(activity);
+        assertEquals(2, ImageToPDFActivity.documents.size());
+        assertEquals(64, size(added)[0]);
+        assertEquals(48, size(added)[1]);
+    }
+
+    @Test
+    public void convertWithoutImagesShowsTheErrorToast() {
+        ImageToPDFActivity activity = start();
+        activity.findViewById(R.id.img_pdf_rel_convert_to_pdf).performClick();
+        assertEquals("You need to add at least 1 image file!", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void convertAsksForANameThenWritesTheProtectedPdfAndOpensMyFiles() throws Exception {
+        ImageToPDFActivity activity = start(photo(40, 60), photo(60, 40));
+
+        save(activity, "", null, 0, 0);
+        Dialog saveDialog = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(saveDialog.isShowing());
+        assertTrue(hasText(saveDialog.getWindow().getDecorView(), "File name should not be empty"));
+
+        saveDialog.dismiss();
+        save(activity, "secret", "pass123", 1, 1);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        assertEquals(2, ((android.widget.ProgressBar) progress.findViewById(R.id.dialog_progress_rounded)).getMax());
+
+        Intent files = awaitFilesScreen(activity);
+        assertEquals(GeneratedFilesActivity.class.getName(), files.getComponent().getClassName());
+        assertFalse(progress.isShowing());
+        assertTrue(activity.isFinishing());
+
+        try {
+            new PdfReader(pdf("secret").getPath());
+            fail("opened without its password");
+        } catch (BadPasswordException expected) {
+        }
+        // A4 landscape, one page per image
+        assertPages(new PdfReader(pdf("secret").getPath(), "pass123".getBytes()), new float[]{842, 595}, new float[]{842, 595});
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void pageSizeOrientationAndMarginFollowTheChoices() throws Exception {
+        ImageToPDFActivity activity = start(photo(60, 40));
+        String[] sizes = {"Fit (Same page size as image)", "A4 (297x210 mm)", "US Letter (215x279.4 mm)"};
+        float[][] portrait = {{60, 40}, {595, 842}, {612, 792}};
+        for (int s = 0; s < sizes.length; s++) {
+            for (String orientation : new String[]{"Portrait", "Landscape"}) {
+                ImageToPDFAsync task = new ImageToPDFAsync(activity, ImageToPDFActivity.documents, "page", null);
+                task.setPageSize(sizes[s]);
+                task.setPageOrientation(orientation);
+                task.setPageMargin(s == 1 ? "Big" : "No margin");
+                task.setCompression("High");
+                task.execute();
+                awaitFilesScreen(activity);
+
+                // a Fit page keeps the image's own shape; the others turn with the orientation
+                boolean turned = s > 0 && orientation.equals("Landscape");
+                float width = portrait[s][turned ? 1 : 0], height = portrait[s][turned ? 0 : 1];
+                PdfReader reader = new PdfReader(pdf("page").getPath());
+                assertPages(reader, new float[]{width, height});
+
+                // the image is scaled into the page inside the margin, centred
+                float margin = s == 1 ? 50 : 0;
+                float scale = Math.min((width - 2 * margin) / 60, (height - 2 * margin) / 40);
+                Matrix placed = imageMatrix(reader);
+                assertEquals(60 * scale, placed.get(Matrix.I11), 0.5);
+                assertEquals(40 * scale, placed.get(Matrix.I22), 0.5);
+                assertEquals((width - 60 * scale) / 2, placed.get(Matrix.I31), 0.5);
+                assertEquals((height - 40 * scale) / 2, placed.get(Matrix.I32), 0.5);
+            }
+        }
+    }
+
+    private static Matrix imageMatrix(PdfReader reader) throws Exception {
+        final Matrix[] found = new Matrix[1];
+        new PdfReaderContentParser(reader).processContent(1, new RenderListener() {
+            public void renderImage(ImageRenderInfo info) {
+                found[0] = info.getImageCTM();
+            }
+
+            public void beginTextBlock() {
+            }
+
+            public void renderText(TextRenderInfo info) {
+            }
+
+            public void endTextBlock() {
+            }
+        });
+        return found[0];
+    }
+}
