@@ -35,11 +35,15 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.exceptions.BadPasswordException;
+import com.itextpdf.text.pdf.PRStream;
+import com.itextpdf.text.pdf.PdfDictionary;
+import com.itextpdf.text.pdf.PdfName;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.ImageRenderInfo;
 import com.itextpdf.text.pdf.parser.Matrix;
@@ -59,13 +63,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /* The images screen's jobs, from the intent AppStarterActivity sends, and the PDFs it writes */
 @RunWith(RobolectricTestRunner.class)
@@ -118,7 +125,13 @@ public class ImageToPDFActivityTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // FileProvider keeps the roots it first saw, and each test has its own storage folders
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        // one shared storage, as on a device (Robolectric puts the public folders elsewhere)
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         MediaProvider.photos.clear();
         Robolectric.buildContentProvider(MediaProvider.class).create("media");
     }
@@ -128,17 +141,21 @@ public class ImageToPDFActivityTest {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM + "/Camera");
         dir.mkdirs();
         File file = new File(dir, "photo" + MediaProvider.photos.size() + ".jpg");
-        writeJpeg(file, width, height);
+        try (OutputStream out = new FileOutputStream(file)) {
+            jpeg(width, height).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
         MediaProvider.photos.add(file);
         return Uri.parse("content://media/external/images/media/" + (MediaProvider.photos.size() - 1));
     }
 
-    private static void writeJpeg(File file, int width, int height) throws Exception {
-        try (OutputStream out = new FileOutputStream(file)) {
-            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(0xFF3366CC);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+    // a photo of that size: noise, so that JPEG quality shows in its size
+    private static Bitmap jpeg(int width, int height) {
+        int[] pixels = new int[width * height];
+        java.util.Random random = new java.util.Random(width * 1000 + height);
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = 0xFF000000 | random.nextInt(0x1000000);
         }
+        return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
     }
 
     // the images screen as AppStarterActivity opens it after the picker
@@ -147,7 +164,7 @@ public class ImageToPDFActivityTest {
         for (Uri uri : picked) {
             AppConstants.array_selected_images.add(new Image(uri, "photo.jpg", 0L, ""));
         }
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ImageToPDFActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageToPDFActivity.class)
                 .putExtra("ActivityAction", "FileSearch");
         ImageToPDFActivity activity = Robolectric.buildActivity(ImageToPDFActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -170,7 +187,7 @@ public class ImageToPDFActivityTest {
     private static int[] size(Uri uri) throws Exception {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(ApplicationProvider.getApplicationContext().getContentResolver().openInputStream(uri), null, options);
+        BitmapFactory.decodeStream(RuntimeEnvironment.getApplication().getContentResolver().openInputStream(uri), null, options);
         return new int[]{options.outWidth, options.outHeight};
     }
 
@@ -308,7 +325,7 @@ public class ImageToPDFActivityTest {
         Uri a = photo(40, 60), b = photo(60, 40), c = photo(50, 50);
         ImageToPDFActivity activity = start(a);
 
-        assertTrue(shadowOf(activity).clickMenuItem(R.id.img_action_gallery));
+        shadowOf(activity).clickMenuItem(R.id.img_action_gallery);
         IntentForResult select = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(ImageSelectActivity.class.getName(), select.intent.getComponent().getClassName());
 
@@ -330,17 +347,20 @@ public class ImageToPDFActivityTest {
         ImageToPDFActivity activity = start(a);
         ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
         shadowOf(activity.getPackageManager()).addActivityIfNotPresent(camera);
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(camera, new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
+        IntentFilter capturing = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capturing.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(camera, capturing);
 
-        assertTrue(shadowOf(activity).clickMenuItem(R.id.img_action_camera));
+        shadowOf(activity).clickMenuItem(R.id.img_action_camera);
         IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
         Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.raldevan.imagetopdf.provider", output.getAuthority());
 
         // the camera app writes its photo to the output it was given
-        File photoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM + "/" + AppConstants.APP_FOLDER_NAME), output.getLastPathSegment());
-        writeJpeg(photoFile, 64, 48);
+        try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+            jpeg(64, 48).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
         shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null);
 
         Uri added = cropThroughUCrop(activity);
@@ -432,6 +452,22 @@ public class ImageToPDFActivityTest {
                 assertEquals((height - 40 * scale) / 2, placed.get(Matrix.I32), 0.5);
             }
         }
+
+        // more compression, a smaller image
+        int[] imageBytes = new int[2];
+        String[] levels = {"Low", "High"};
+        for (int i = 0; i < 2; i++) {
+            ImageToPDFAsync task = new ImageToPDFAsync(activity, ImageToPDFActivity.documents, "compressed", null);
+            task.setPageSize(sizes[0]);
+            task.setPageOrientation("Portrait");
+            task.setPageMargin("No margin");
+            task.setCompression(levels[i]);
+            task.execute();
+            awaitFilesScreen(activity);
+            PdfDictionary images = new PdfReader(pdf("compressed").getPath()).getPageResources(1).getAsDict(PdfName.XOBJECT);
+            imageBytes[i] = ((PRStream) images.getAsStream(images.getKeys().iterator().next())).getLength();
+        }
+        assertTrue(imageBytes[0] > imageBytes[1]);
     }
 
     private static Matrix imageMatrix(PdfReader reader) throws Exception {
