@@ -142,14 +142,14 @@ public class ImageToPDFActivityTest {
         dir.mkdirs();
         File file = new File(dir, "photo" + MediaProvider.photos.size() + ".jpg");
         try (OutputStream out = new FileOutputStream(file)) {
-            jpeg(width, height).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            noise(width, height).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         MediaProvider.photos.add(file);
         return Uri.parse("content://media/external/images/media/" + (MediaProvider.photos.size() - 1));
     }
 
     // a photo of that size: noise, so that JPEG quality shows in its size
-    private static Bitmap jpeg(int width, int height) {
+    private static Bitmap noise(int width, int height) {
         int[] pixels = new int[width * height];
         java.util.Random random = new java.util.Random(width * 1000 + height);
         for (int i = 0; i < pixels.length; i++) {
@@ -359,7 +359,7 @@ public class ImageToPDFActivityTest {
 
         // the camera app writes its photo to the output it was given
         try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
-            jpeg(64, 48).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            noise(64, 48).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null);
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,8 +29,6 @@ public class SelectedImagesAdapter extends RecyclerView.Adapter<SelectedImagesAd
 
     private final Context context;
     private final List<ImageDocument> documents;
-    // nothing selects cells yet, so this stays empty and cropping stays allowed
-    private final SparseBooleanArray selected_items = new SparseBooleanArray();
     private OnItemClickListener onItemClickListener;
     private OnStartDragListener dragListener;
 
@@ -67,8 +64,9 @@ public class SelectedImagesAdapter extends RecyclerView.Adapter<SelectedImagesAd
         notifyItemRemoved(position);
     }
 
+    // the grid has no selection mode (a long click selects nothing), so cropping is always allowed
     public int getSelectedItemCount() {
-        return selected_items.size();
+        return 0;
     }
 
     // called by ItemTouchHelperClass while a cell is dragged over another
