@@ -15,18 +15,8 @@ import com.raldevan.imagetopdf.R;
 public class ShowHidePasswordEditText extends AppCompatEditText {
     private boolean isPasswordVisible = false;
 
-    public ShowHidePasswordEditText(Context context) {
-        super(context);
-        init();
-    }
-
     public ShowHidePasswordEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public ShowHidePasswordEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 
