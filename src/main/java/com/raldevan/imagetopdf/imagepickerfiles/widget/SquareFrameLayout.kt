@@ -1,0 +1,13 @@
+package com.raldevan.imagetopdf.imagepickerfiles.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/** A FrameLayout as tall as it is wide: the picker's grid cells. */
+class SquareFrameLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs) {
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) =
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec)
+}
