@@ -107,6 +107,7 @@ class ImagePickerTest {
         MediaProvider.rows = rows
         Robolectric.setupContentProvider(MediaProvider::class.java, MediaStore.AUTHORITY)
         val intent = shadowOf(caller).nextStartedActivityForResult.intent
+        shadowOf(caller).nextStartedActivity // the same start, in the plain queue
         assertEquals(ImagePickerActivity::class.java.name, intent.component!!.className)
         val picker = Picker(caller, intent, Robolectric.buildActivity(ImagePickerActivity::class.java, intent).setup().get())
         waitUntil { picker.list.adapter!!.itemCount > 0 || picker.text(R.id.emptyText).visibility == View.VISIBLE }
@@ -149,7 +150,7 @@ class ImagePickerTest {
         p.text(R.id.text_toolbar_done).performClick()
         p.returnResult()
         assertEquals(listOf(uriOf(4), uriOf(1), uriOf(5)), AppConstants.array_selected_images.map(Image::uri))
-        assertEquals(ImageToPDFActivity::class.java.name,
+        assertEquals("com.raldevan.imagetopdf.ImageToPDFActivity",
             shadowOf(p.caller).nextStartedActivity.component!!.className)
     }
 
