@@ -12,8 +12,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
@@ -29,7 +27,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.itextpdf.text.Paragraph;
@@ -42,20 +39,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
-import java.util.Map;
 
 /* My files: listing from the home screen, and each row and menu action */
 @RunWith(RobolectricTestRunner.class)
@@ -183,12 +177,7 @@ public class GeneratedFilesActivityTest {
 
     @Test
     public void emailAndShare_sendTheFileThroughTheFileProvider() throws Exception {
-        // one storage volume, as on a device (Robolectric puts the public folders elsewhere), and
-        // FileProvider forgets the roots of earlier tests
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        TestDevice.shareOneStorage();
         writePdf("mail.pdf", 1, null, 1_000_000_000_000L);
         String contentUri = "content://com.raldevan.imagetopdf.provider/download/mail.pdf";
         // a share target on the device
@@ -219,12 +208,7 @@ public class GeneratedFilesActivityTest {
 
     /* The device's document provider for the picked folder tree: document id = absolute path.
        A plain provider, since Robolectric queries providers in the pre-O form DocumentsProvider refuses */
-    public static class FolderTreeProvider extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
+    public static class FolderTreeProvider extends TestDevice.ReadOnlyProvider {
         @Override
         public Bundle call(String method, String arg, Bundle extras) {
             assertEquals(DocumentsContract.METHOD_CREATE_DOCUMENT, method);
@@ -246,26 +230,6 @@ public class GeneratedFilesActivityTest {
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
             return ParcelFileDescriptor.open(new File(DocumentsContract.getDocumentId(uri)),
                     ParcelFileDescriptor.parseMode(mode));
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 

@@ -2,8 +2,6 @@ package com.raldevan.imagetopdf
 
 import android.Manifest
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
@@ -41,8 +39,7 @@ import java.time.Duration
 class ImagePickerTest {
 
     /** The device's media provider: MediaStore.Images rows, and real JPEG bytes for every photo. */
-    class MediaProvider : ContentProvider() {
-        override fun onCreate() = true
+    class MediaProvider : TestDevice.ReadOnlyProvider() {
 
         override fun query(uri: Uri, projection: Array<String>?, selection: String?,
                            selectionArgs: Array<String>?, sortOrder: String?): Cursor =
@@ -57,9 +54,6 @@ class ImagePickerTest {
         }
 
         override fun getType(uri: Uri) = "image/jpeg"
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
 
         companion object {
             var rows: List<Map<String, Any>> = emptyList()
