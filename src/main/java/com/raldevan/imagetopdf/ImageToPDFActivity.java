@@ -350,6 +350,7 @@ public class ImageToPDFActivity extends AppCompatActivity {
                                         // declared in the manifest, and UCrop receives a URI it
                                         // can read.
                                         passed_uri = FileProvider.getUriForFile(ImageToPDFActivity.this, getPackageName() + ".provider", mUploadFilePath);
+                                        currentSelected = position;
                                         DoCropImage(passed_uri);
                                     }
                                 }
@@ -477,6 +478,7 @@ public class ImageToPDFActivity extends AppCompatActivity {
                     // cropper, and the cropped output is added in handleUCropResult.
                     File imgFile = new File(mCurrentCameraFile);
                     if (imgFile.exists()) {
+                        currentSelected = -1;
                         DoCropImage(FileProvider.getUriForFile(this, getPackageName() + ".provider",  new File(mCurrentCameraFile)));
                     }
                     break;
@@ -539,8 +541,8 @@ public class ImageToPDFActivity extends AppCompatActivity {
 
     private void setResultOk(Uri imagePath) {
 
-        // currentSelected stays -1 unless something assigns it. A cropped image is then appended
-        // as a new item instead of replacing an existing one.
+        // The crop tap sets currentSelected to the tapped cell, whose image is then replaced; a
+        // camera photo sets it to -1 and is appended as a new item.
         if (currentSelected != -1) {
             documents.get(currentSelected).setImageDocument(imagePath);
             // updating list with newly cropped image

@@ -51,6 +51,7 @@ import com.raldevan.imagetopdf.Utils.ImageToPDFAsync;
 import com.raldevan.imagetopdf.adapters.ImageDocument;
 import com.raldevan.imagetopdf.imagepickerfiles.model.Image;
 import com.raldevan.imagetopdf.imagepickerfiles.ui.imagepicker.ImagePickerLauncherKt;
+import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Before;
@@ -107,11 +108,15 @@ public class ImageToPDFActivityTest {
 
     // a JPEG of that size in DCIM/Camera, served by the media provider
     private static Uri photo(int width, int height) throws Exception {
+        return photo(noise(width, height));
+    }
+
+    private static Uri photo(Bitmap picture) throws Exception {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM + "/Camera");
         dir.mkdirs();
         File file = new File(dir, "photo" + MediaProvider.photos.size() + ".jpg");
         try (OutputStream out = new FileOutputStream(file)) {
-            noise(width, height).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         MediaProvider.photos.add(file);
         return Uri.parse("content://media/external/images/media/" + (MediaProvider.photos.size() - 1));
@@ -160,17 +165,28 @@ public class ImageToPDFActivityTest {
         return new int[]{options.outWidth, options.outHeight};
     }
 
-    // runs the crop screen the activity started, presses Crop and hands its answer back
-    private static Uri cropThroughUCrop(ImageToPDFActivity activity) {
+    // runs the crop screen the activity started, drags across the shown image from one source pixel
+    // to another (if given), presses Crop and hands its answer back; returns the cropped file's Uri
+    private static Uri cropThroughUCrop(ImageToPDFActivity activity, float[] from, float[] to) {
         IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(UCropActivity.class.getName(), started.intent.getComponent().getClassName());
         UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, started.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         ViewGroup screen = (ViewGroup) ((ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0);
+        if (from != null) {
+            ImageView image = (ImageView) screen.getChildAt(1);
+            image.getImageMatrix().mapPoints(from);
+            image.getImageMatrix().mapPoints(to);
+            long t = SystemClock.uptimeMillis();
+            image.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from[0], from[1], 0));
+            image.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, to[0], to[1], 0));
+            image.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, to[0], to[1], 0));
+        }
         screen.getChildAt(screen.getChildCount() - 1).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-        return ImageToPDFActivity.documents.get(ImageToPDFActivity.documents.size() - 1).getImageDocument();
+        return UCrop.getOutput(shadowOf(crop).getResultIntent());
     }
 
     // waits for the PDF task to end: it then opens My files
@@ -228,18 +244,35 @@ public class ImageToPDFActivityTest {
     }
 
     @Test
-    public void cropIconSendsTheImageToTheCropScreenAndAddsItsOutput() throws Exception {
-        Uri a = photo(40, 60), b = photo(80, 30);
-        ImageToPDFActivity activity = start(a, b);
+    public void cropIconReplacesTheImageWithTheAreaMarkedOnTheCropScreen() throws Exception {
+        // 8-pixel blocks of distinct colours, so that each area of the photo tells where it was
+        int[] pixels = new int[48 * 40];
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = 0xFF000000 | (i % 48 / 8 * 50) << 16 | (i / 48 / 8 * 60) << 8;
+        }
+        Bitmap blocks = Bitmap.createBitmap(pixels, 48, 40, Bitmap.Config.ARGB_8888);
+        Uri a = photo(40, 60), b = photo(blocks), c = photo(50, 50), d = photo(60, 40);
+        ImageToPDFActivity activity = start(a, b, c, d);
 
         cell(activity, 1).findViewById(R.id.row_images_img_crop).performClick();
-        Uri cropped = cropThroughUCrop(activity);
+        Uri cropped = cropThroughUCrop(activity, new float[]{8, 8}, new float[]{40, 32});
 
-        assertEquals(3, ImageToPDFActivity.documents.size());
-        assertEquals(List.of(a, b), listed().subList(0, 2));
+        assertEquals(List.of(a, cropped, c, d), listed());
         assertTrue(new File(cropped.getPath()).exists());
-        assertEquals(80, size(cropped)[0]);
-        assertEquals(30, size(cropped)[1]);
+        Bitmap thumb = ((BitmapDrawable) ((ImageView) cell(activity, 1).findViewById(R.id.row_images_img_thumb)).getDrawable()).getBitmap();
+        assertEquals(32, thumb.getWidth());
+        assertEquals(24, thumb.getHeight());
+        // each block's middle holds the colour of the same place in the marked area of the photo
+        Bitmap photo = BitmapFactory.decodeFile(MediaProvider.photos.get(1).getPath());
+        Bitmap area = BitmapFactory.decodeFile(cropped.getPath());
+        for (int x = 4; x < 32; x += 8) {
+            for (int y = 4; y < 24; y += 8) {
+                int want = photo.getPixel(8 + x, 8 + y), got = area.getPixel(x, y);
+                for (int shift = 0; shift <= 16; shift += 8) {
+                    assertEquals(want >> shift & 0xFF, got >> shift & 0xFF, 16);
+                }
+            }
+        }
     }
 
     @Test
@@ -332,8 +365,8 @@ public class ImageToPDFActivityTest {
         }
         shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null);
 
-        Uri added = cropThroughUCrop(activity);
-        assertEquals(2, ImageToPDFActivity.documents.size());
+        Uri added = cropThroughUCrop(activity, null, null);
+        assertEquals(List.of(a, added), listed());
         assertEquals(64, size(added)[0]);
         assertEquals(48, size(added)[1]);
     }
