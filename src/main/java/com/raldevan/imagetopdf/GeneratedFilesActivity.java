@@ -197,8 +197,9 @@ public class GeneratedFilesActivity extends AppCompatActivity {
                 Uri pdfUri = FileProvider.getUriForFile(getApplicationContext(),
                         getApplicationContext().getPackageName() + ".provider", currentFile);
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-                sharingIntent.setType("text/plain");
+                sharingIntent.setType("application/pdf");
                 sharingIntent.putExtra(Intent.EXTRA_STREAM, pdfUri);
+                sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject");
                 startActivity(Intent.createChooser(sharingIntent, "Send via Email..."));
             }
@@ -291,7 +292,10 @@ public class GeneratedFilesActivity extends AppCompatActivity {
                     // Builds the target in the same Downloads subfolder that FillGeneratedFiles
                     // lists, so the renamed file stays in the list.
                     File subFile = new File(pdfFolder, subFilename);
-                    currentFile.renameTo(subFile);
+                    // renameTo would replace another file of that name, so that is refused too
+                    if (!subFile.equals(currentFile) && subFile.exists() || !currentFile.renameTo(subFile)) {
+                        AppManagerClass.ErrorToast(GeneratedFilesActivity.this, "Could not rename to " + subFilename);
+                    }
                     // Reloads the list from disk so the rows reflect the new name.
                     FillGeneratedFiles();
                 } catch (ActivityNotFoundException ex) {
@@ -363,42 +367,42 @@ public class GeneratedFilesActivity extends AppCompatActivity {
                             = pickedDir.createFile("application/pdf", selectedFile.getName());
                     try {
                         CopyFile(selectedFile, gpxDocFile);
+                        AppManagerClass.SuccessToast(GeneratedFilesActivity.this, "Copy files to: " + pickedDir.getName());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        AppManagerClass.ErrorToast(GeneratedFilesActivity.this, "Could not copy the file!");
                     }
                     // Cleared after each copy so a later picker result cannot reuse an earlier
                     // file.
                     selectedFile = null;
-                    AppManagerClass.SuccessToast(GeneratedFilesActivity.this, "Copy files to: " + pickedDir.getName());
                 }
             }
         }
     }
 
     /**
-     * Method used to copy file to destination folder.
+     * Method used to copy file to destination folder. Both streams are closed either way.
      *
-     * @throws IOException
+     * @throws IOException when the file cannot be read or the destination written
      */
     public void CopyFile(File selectedFile, DocumentFile destFolder) throws IOException {
-        try {
-            OutputStream outputStream = getContentResolver().openOutputStream(destFolder.getUri());
+        try (OutputStream outputStream = getContentResolver().openOutputStream(destFolder.getUri());
+             InputStream in = new FileInputStream(selectedFile.getPath())) {
             int read = 0;
             byte[] bytes = new byte[1024];
-            InputStream in = new FileInputStream(selectedFile.getPath());
             // read returns -1 at end of file. Only the count actually read is written, because the
             // last chunk is usually partial. For example, a 2500-byte file is copied as 1024, 1024
             // and then 452 bytes.
             while ((read = in.read(bytes)) != -1) {
                 outputStream.write(bytes, 0, read);
             }
-            in.close();
             outputStream.flush();
-            outputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw e;
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -411,7 +415,7 @@ public class GeneratedFilesActivity extends AppCompatActivity {
             switch (msg.what) {
                 case 0:
                     // An adapter is built only when there is at least one file. Otherwise the
-                    // empty-state text is shown.
+                    // list is emptied and the empty-state text is shown.
                     if (array_created_files.size() > 0) {
                         adapter_created_files = new CreatedFilesAdapter(GeneratedFilesActivity.this, array_created_files) {
 
@@ -441,6 +445,8 @@ public class GeneratedFilesActivity extends AppCompatActivity {
                         };
                         rv_files.setAdapter(adapter_created_files);
                     } else {
+                        // the rows of an earlier listing go too
+                        rv_files.setAdapter(null);
                         txt_no_data.setVisibility(View.VISIBLE);
                     }
                     DismissLoadingView();

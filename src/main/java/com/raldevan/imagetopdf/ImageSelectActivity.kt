@@ -13,7 +13,7 @@ import com.raldevan.imagetopdf.imagepickerfiles.ui.imagepicker.registerImagePick
 import java.util.ArrayList
 
 /**
- * Opens the picker at once and hands the result back through AppConstants.array_more_images. The
+ * Opens the picker once, when first created, and hands the result back through AppConstants.array_more_images. The
  * result intent carries no data.
  */
 class ImageSelectActivity : AppCompatActivity() {
@@ -23,7 +23,8 @@ class ImageSelectActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        startImagePicker()
+        // A recreated activity (after a rotation, say) gets the open picker's result and starts no other
+        if (savedInstanceState == null) startImagePicker()
     }
 
     private fun startImagePicker() {

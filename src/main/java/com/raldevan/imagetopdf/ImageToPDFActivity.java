@@ -63,7 +63,8 @@ public class ImageToPDFActivity extends AppCompatActivity {
     private String mCurrentCameraFile;
     /**
      * This list is static and shared. The adapter, ImageToPDFAsync and setResultOk all read this
-     * same reference. initComponent replaces it each time the activity is created.
+     * same reference. initComponent replaces it each time the activity is created anew; a
+     * recreated activity keeps it.
      */
     public static ArrayList<ImageDocument> documents;
     private static final int ADD_IMAGES_REQUEST_CODE = 1003;
@@ -90,12 +91,26 @@ public class ImageToPDFActivity extends AppCompatActivity {
     private static Dialog progress_dialog;
     private static RoundedHorizontalProgressBar rounded_progress;
     private static TextView txt_progress_percentage;
+    private boolean mRecreated;
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Recreated (after a rotation, or when the process was ended while the camera was open):
+        // the list and the path of the photo being taken stay, and the start action does not run
+        // again.
+        mRecreated = savedInstanceState != null;
+        if (mRecreated) {
+            mCurrentCameraFile = savedInstanceState.getString("CurrentCameraFile");
+        }
         SetContentView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("CurrentCameraFile", mCurrentCameraFile);
     }
 
     private void SetContentView() {
@@ -121,7 +136,9 @@ public class ImageToPDFActivity extends AppCompatActivity {
         // The launching intent must carry the "ActivityAction" extra. getStringExtra returns null
         // when it is absent, and equals() would then throw. Any value other than the two handled
         // ones opens an empty list.
-        if (mActivityAction.equals("FileSearch")) {
+        if (mRecreated) {
+            // the list is kept as it was
+        } else if (mActivityAction.equals("FileSearch")) {
             // get selected images
             SetSelectedImages();
         } else if (mActivityAction.equals("CameraActivity")) {
@@ -307,7 +324,9 @@ public class ImageToPDFActivity extends AppCompatActivity {
     private void initComponent() {
 
         // initialize document list
-        documents = new ArrayList<>();
+        if (!mRecreated || documents == null) {
+            documents = new ArrayList<>();
+        }
 
         // initialize recycler view
         rv_selected_images = findViewById(R.id.img_pdf_rv_images);
@@ -566,12 +585,10 @@ public class ImageToPDFActivity extends AppCompatActivity {
      * a missing column, is caught and turns into an empty name.
      */
     private static String queryName(ContentResolver resolver, Uri uri) {
-        try {
-            Cursor returnCursor = resolver.query(uri, null, null, null, null);
+        try (Cursor returnCursor = resolver.query(uri, null, null, null, null)) {
             int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
             returnCursor.moveToFirst();
             String name = returnCursor.getString(nameIndex);
-            returnCursor.close();
             return name;
 
         } catch (Exception e) {
@@ -714,6 +731,8 @@ public class ImageToPDFActivity extends AppCompatActivity {
         // toolbar back button
         if (id == android.R.id.home) {
             onBackPressed();
+            // handled here, so onSupportNavigateUp does not run the back handling again
+            return true;
         }
 
         // open camera

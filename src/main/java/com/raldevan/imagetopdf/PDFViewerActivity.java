@@ -55,7 +55,8 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
 
     private void SetContentView() {
         setContentView(R.layout.activity_pdf_viewer);
-        // The static reference is replaced by each new instance as it is created.
+        // The static reference is replaced by each new instance as it is created, and cleared in
+        // onDestroy.
         pdf_reader_activity = PDFViewerActivity.this;
         // Sets the app-open-ad flag on entry, unlike the policy and license screens, which clear
         // it while they are shown.
@@ -138,7 +139,8 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
         try {
             // Concatenating with "" turns a null path into the text "null", so a null path gives
             // false instead of a NullPointerException.
-            new PdfReader("" + input_filename);
+            // closed at once, so that the check keeps no file open
+            new PdfReader("" + input_filename).close();
             return true;
         } catch (BadPasswordException e) {
             return false;
@@ -258,6 +260,15 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
     private void LoadBannerAd() {
         //AdMob Ads
         AppManagerCPPClass.DisplayAdMobBannerAd(PDFViewerActivity.this,(RelativeLayout)findViewById(R.id.app_ad_layout));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // a finished viewer is not kept by the static reference
+        if (pdf_reader_activity == this) {
+            pdf_reader_activity = null;
+        }
     }
 
     @Override

@@ -248,6 +248,14 @@ public class GeneratedFilesActivityTest {
 
         assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(new File(picked, "copy.pdf").toPath()));
         assertEquals("Copy files to: " + picked.getName(), ShadowToast.getTextOfLatestToast());
+
+        // the picked folder is gone meanwhile: the failure is told, not a success
+        new File(picked, "copy.pdf").delete();
+        assertTrue(picked.delete());
+        menu(files, 0, R.id.popup_lin_copy_to);
+        request = shadowOf(files).getNextStartedActivityForResult();
+        shadowOf(files).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(tree));
+        assertEquals("Could not copy the file!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

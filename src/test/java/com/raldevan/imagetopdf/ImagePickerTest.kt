@@ -203,4 +203,18 @@ class ImagePickerTest {
         assertEquals(Activity.RESULT_OK, shadowOf(select).resultCode)
         assertTrue(select.isFinishing)
     }
+
+    @Test
+    fun imageSelect_recreatedWhileThePickerIsOpen_opensNoSecondPickerAndStillHandsThePickBack() {
+        val select = Robolectric.buildActivity(ImageSelectActivity::class.java).setup()
+        val picker = shadowOf(select.get()).nextStartedActivityForResult
+        select.recreate() // e.g. the screen turned
+        assertNull(shadowOf(select.get()).nextStartedActivityForResult)
+
+        val picked = arrayListOf(Image(uriOf(9), "z.jpg", 0L, ""))
+        shadowOf(select.get()).callOnActivityResult(picker.requestCode, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra(EXTRA_IMAGES, picked))
+        assertEquals(listOf(uriOf(9)), AppConstants.array_more_images.map(Image::uri))
+        assertTrue(select.get().isFinishing)
+    }
 }

@@ -59,6 +59,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -343,15 +344,20 @@ public class ImageToPDFActivityTest {
         assertEquals(List.of(a, b, c), listed());
     }
 
+    // a camera app on the device
+    private static void installCamera() throws Exception {
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capturing = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capturing.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, capturing);
+    }
+
     @Test
     public void cameraPhotoGoesThroughTheCropScreenAndIsAdded() throws Exception {
         Uri a = photo(40, 60);
         ImageToPDFActivity activity = start(a);
-        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(camera);
-        IntentFilter capturing = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        capturing.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(camera, capturing);
+        installCamera();
 
         shadowOf(activity).clickMenuItem(R.id.img_action_camera);
         IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
@@ -369,6 +375,24 @@ public class ImageToPDFActivityTest {
         assertEquals(List.of(a, added), listed());
         assertEquals(64, size(added)[0]);
         assertEquals(48, size(added)[1]);
+    }
+
+    @Test
+    public void cameraStartRecreatedWhileTheCameraIsOpenStillAddsThePhoto() throws Exception {
+        installCamera();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageToPDFActivity.class)
+                .putExtra("ActivityAction", "CameraActivity");
+        ActivityController<ImageToPDFActivity> screen = Robolectric.buildActivity(ImageToPDFActivity.class, intent).setup();
+        IntentForResult capture = shadowOf(screen.get()).getNextStartedActivityForResult();
+        screen.recreate(); // e.g. the screen turned, or the process was ended meanwhile
+        assertNull(shadowOf(screen.get()).getNextStartedActivityForResult());
+
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = screen.get().getContentResolver().openOutputStream(output)) {
+            noise(64, 48).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen.get()).callOnActivityResult(capture.requestCode, Activity.RESULT_OK, null);
+        assertEquals(List.of(cropThroughUCrop(screen.get(), null, null)), listed());
     }
 
     @Test
