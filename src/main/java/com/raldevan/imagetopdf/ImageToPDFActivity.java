@@ -97,12 +97,15 @@ public class ImageToPDFActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Recreated (after a rotation, or when the process was ended while the camera was open):
-        // the list and the path of the photo being taken stay, and the start action does not run
-        // again.
+        // Recreated, after a rotation or when the process was ended while the camera or the crop
+        // screen was open: the start action does not run again, the photo being taken keeps its
+        // path, and the list, which lasts as long as the process, keeps the image being cropped.
         mRecreated = savedInstanceState != null;
         if (mRecreated) {
             mCurrentCameraFile = savedInstanceState.getString("CurrentCameraFile");
+            if (documents != null) {
+                currentSelected = savedInstanceState.getInt("CurrentSelected", -1);
+            }
         }
         SetContentView();
     }
@@ -111,6 +114,7 @@ public class ImageToPDFActivity extends AppCompatActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString("CurrentCameraFile", mCurrentCameraFile);
+        outState.putInt("CurrentSelected", currentSelected);
     }
 
     private void SetContentView() {

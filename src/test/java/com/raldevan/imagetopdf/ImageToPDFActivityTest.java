@@ -135,15 +135,19 @@ public class ImageToPDFActivityTest {
 
     // the images screen as AppStarterActivity opens it after the picker
     private static ImageToPDFActivity start(Uri... picked) {
+        return screen(picked).get();
+    }
+
+    private static ActivityController<ImageToPDFActivity> screen(Uri... picked) {
         AppConstants.array_selected_images = new ArrayList<>();
         for (Uri uri : picked) {
             AppConstants.array_selected_images.add(new Image(uri, "photo.jpg", 0L, ""));
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageToPDFActivity.class)
                 .putExtra("ActivityAction", "FileSearch");
-        ImageToPDFActivity activity = Robolectric.buildActivity(ImageToPDFActivity.class, intent).setup().get();
+        ActivityController<ImageToPDFActivity> screen = Robolectric.buildActivity(ImageToPDFActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return screen;
     }
 
     private static List<Uri> listed() {
@@ -169,7 +173,11 @@ public class ImageToPDFActivityTest {
     // runs the crop screen the activity started, drags across the shown image from one source pixel
     // to another (if given), presses Crop and hands its answer back; returns the cropped file's Uri
     private static Uri cropThroughUCrop(ImageToPDFActivity activity, float[] from, float[] to) {
-        IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        return cropThroughUCrop(activity, shadowOf(activity).getNextStartedActivityForResult(), from, to);
+    }
+
+    // the same for a crop screen that was started before the activity was recreated
+    private static Uri cropThroughUCrop(ImageToPDFActivity activity, IntentForResult started, float[] from, float[] to) {
         assertEquals(UCropActivity.class.getName(), started.intent.getComponent().getClassName());
         UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, started.intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -185,7 +193,7 @@ public class ImageToPDFActivityTest {
         }
         screen.getChildAt(screen.getChildCount() - 1).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        shadowOf(activity).callOnActivityResult(started.requestCode, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         return UCrop.getOutput(shadowOf(crop).getResultIntent());
     }
@@ -274,6 +282,21 @@ public class ImageToPDFActivityTest {
                 }
             }
         }
+    }
+
+    @Test
+    public void recreatedScreenKeepsItsListAndTheCropResultReplacesThatImage() throws Exception {
+        Uri a = photo(40, 60), b = photo(60, 40), c = photo(50, 50);
+        ActivityController<ImageToPDFActivity> screen = screen(a, b, c);
+        cell(screen.get(), 0).findViewById(R.id.row_images_img_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_conform_rel_continue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        cell(screen.get(), 0).findViewById(R.id.row_images_img_crop).performClick();
+        IntentForResult crop = shadowOf(screen.get()).getNextStartedActivityForResult();
+        screen.recreate(); // e.g. the screen turned while the crop screen was open
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(cropThroughUCrop(screen.get(), crop, null, null), c), listed());
     }
 
     @Test
