@@ -13,8 +13,8 @@ import com.raldevan.imagetopdf.imagepickerfiles.ui.imagepicker.registerImagePick
 import java.util.ArrayList
 
 /**
- * Opens the picker once, when first created, and hands the result back through AppConstants.array_more_images. The
- * result intent carries no data.
+ * Opens the picker once, when first created, and hands the result back through
+ * AppConstants.array_more_images. The result intent carries no data.
  */
 class ImageSelectActivity : AppCompatActivity() {
 
