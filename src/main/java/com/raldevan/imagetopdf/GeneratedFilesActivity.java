@@ -197,9 +197,8 @@ public class GeneratedFilesActivity extends AppCompatActivity {
                 Uri pdfUri = FileProvider.getUriForFile(getApplicationContext(),
                         getApplicationContext().getPackageName() + ".provider", currentFile);
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-                sharingIntent.setType("application/pdf");
+                sharingIntent.setType("text/plain");
                 sharingIntent.putExtra(Intent.EXTRA_STREAM, pdfUri);
-                sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject");
                 startActivity(Intent.createChooser(sharingIntent, "Send via Email..."));
             }
