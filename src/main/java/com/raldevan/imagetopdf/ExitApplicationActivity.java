@@ -32,7 +32,7 @@ public class ExitApplicationActivity extends AppCompatActivity {
                 HomeScreen();
             }
         });
-        AppManagerCPPClass.DisplayAdMobBannerRectangleAd(this, (RelativeLayout) findViewById(R.id.exit_ad_layout));
+        AppManagerCPPClass.DisplayAdMobBannerRectangleAd(this, findViewById(R.id.exit_ad_layout));
     }
 
     @Override

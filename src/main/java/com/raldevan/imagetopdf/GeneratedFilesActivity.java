@@ -83,11 +83,11 @@ public class GeneratedFilesActivity extends AppCompatActivity {
         AppToolBar();
         push_animation = AnimationUtils.loadAnimation(this, R.anim.view_push);
 
-        txt_no_data = (TextView) findViewById(R.id.generated_txt_no_data);
+        txt_no_data = findViewById(R.id.generated_txt_no_data);
         txt_no_data.setVisibility(View.GONE);
-        lottie_anim_view = (LottieAnimationView) findViewById(R.id.generated_anim_view);
+        lottie_anim_view = findViewById(R.id.generated_anim_view);
         lottie_anim_view.setVisibility(View.GONE);
-        rv_files = (RecyclerView) findViewById(R.id.generated_rv_files);
+        rv_files = findViewById(R.id.generated_rv_files);
         rv_files.setLayoutManager(new LinearLayoutManager(this));
         FillGeneratedFiles();
 
@@ -171,12 +171,12 @@ public class GeneratedFilesActivity extends AppCompatActivity {
                 = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View popupView = layoutInflater.inflate(R.layout.custom_menu_dialog, null);
 
-        LinearLayout lin_open = (LinearLayout) popupView.findViewById(R.id.popup_lin_open_file);
-        LinearLayout lin_email = (LinearLayout) popupView.findViewById(R.id.popup_lin_email);
-        LinearLayout lin_share = (LinearLayout) popupView.findViewById(R.id.popup_lin_share);
-        LinearLayout lin_copy = (LinearLayout) popupView.findViewById(R.id.popup_lin_copy_to);
-        LinearLayout lin_rename = (LinearLayout) popupView.findViewById(R.id.popup_lin_rename);
-        LinearLayout lin_delete = (LinearLayout) popupView.findViewById(R.id.popup_lin_delete);
+        LinearLayout lin_open = popupView.findViewById(R.id.popup_lin_open_file);
+        LinearLayout lin_email = popupView.findViewById(R.id.popup_lin_email);
+        LinearLayout lin_share = popupView.findViewById(R.id.popup_lin_share);
+        LinearLayout lin_copy = popupView.findViewById(R.id.popup_lin_copy_to);
+        LinearLayout lin_rename = popupView.findViewById(R.id.popup_lin_rename);
+        LinearLayout lin_delete = popupView.findViewById(R.id.popup_lin_delete);
 
         lin_open.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -268,12 +268,12 @@ public class GeneratedFilesActivity extends AppCompatActivity {
         final Dialog rename_dialog = new Dialog(this, R.style.TransparentBackground);
         rename_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         rename_dialog.setContentView(R.layout.app_dialog_rename);
-        TextView txt_header = (TextView) rename_dialog.findViewById(R.id.dialog_rename_txt_header);
-        final EditText dialog_et_name = (EditText) rename_dialog.findViewById(R.id.dialog_rename_et_name);
-        RelativeLayout rel_continue = (RelativeLayout) rename_dialog.findViewById(R.id.dialog_rename_rel_continue);
-        RelativeLayout rel_cancel = (RelativeLayout) rename_dialog.findViewById(R.id.dialog_rename_rel_cancel);
-        TextView txt_continue = (TextView) rename_dialog.findViewById(R.id.dialog_rename_txt_continue);
-        TextView txt_cancel = (TextView) rename_dialog.findViewById(R.id.dialog_rename_txt_cancel);
+        TextView txt_header = rename_dialog.findViewById(R.id.dialog_rename_txt_header);
+        final EditText dialog_et_name = rename_dialog.findViewById(R.id.dialog_rename_et_name);
+        RelativeLayout rel_continue = rename_dialog.findViewById(R.id.dialog_rename_rel_continue);
+        RelativeLayout rel_cancel = rename_dialog.findViewById(R.id.dialog_rename_rel_cancel);
+        TextView txt_continue = rename_dialog.findViewById(R.id.dialog_rename_txt_continue);
+        TextView txt_cancel = rename_dialog.findViewById(R.id.dialog_rename_txt_cancel);
 
         txt_header.setText("Rename");
         String fileName = currentFile.getName();
@@ -319,12 +319,12 @@ public class GeneratedFilesActivity extends AppCompatActivity {
         final Dialog conform_dialog = new Dialog(this, R.style.TransparentBackground);
         conform_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         conform_dialog.setContentView(R.layout.app_dialog_conform);
-        TextView txt_header = (TextView) conform_dialog.findViewById(R.id.dialog_conform_txt_header);
-        TextView txt_message = (TextView) conform_dialog.findViewById(R.id.dialog_conform_txt_message);
-        RelativeLayout rel_continue = (RelativeLayout) conform_dialog.findViewById(R.id.dialog_conform_rel_continue);
-        RelativeLayout rel_cancel = (RelativeLayout) conform_dialog.findViewById(R.id.dialog_conform_rel_cancel);
-        TextView txt_continue = (TextView) conform_dialog.findViewById(R.id.dialog_conform_txt_continue);
-        TextView txt_cancel = (TextView) conform_dialog.findViewById(R.id.dialog_conform_txt_cancel);
+        TextView txt_header = conform_dialog.findViewById(R.id.dialog_conform_txt_header);
+        TextView txt_message = conform_dialog.findViewById(R.id.dialog_conform_txt_message);
+        RelativeLayout rel_continue = conform_dialog.findViewById(R.id.dialog_conform_rel_continue);
+        RelativeLayout rel_cancel = conform_dialog.findViewById(R.id.dialog_conform_rel_cancel);
+        TextView txt_continue = conform_dialog.findViewById(R.id.dialog_conform_txt_continue);
+        TextView txt_cancel = conform_dialog.findViewById(R.id.dialog_conform_txt_cancel);
 
         txt_header.setText("Delete");
         txt_message.setText("Are you sure you want to delete this file?");
@@ -480,8 +480,8 @@ public class GeneratedFilesActivity extends AppCompatActivity {
      * Toolbar Actionbar
      */
     private void AppToolBar() {
-        Toolbar actionbar = (Toolbar) findViewById(R.id.toolbar_actionbar);
-        TextView title = (TextView) findViewById(R.id.app_toolbar_txt_title);
+        Toolbar actionbar = findViewById(R.id.toolbar_actionbar);
+        TextView title = findViewById(R.id.app_toolbar_txt_title);
         title.setText(getResources().getString(R.string.lbl_header_all_pdf));
         setSupportActionBar(actionbar);
         ActionBar mActionBar = getSupportActionBar();
@@ -526,7 +526,7 @@ public class GeneratedFilesActivity extends AppCompatActivity {
     /*
      * Method used to Load banner ad*/
     private void LoadBannerAd() {
-        AppManagerCPPClass.DisplayAdMobBannerAd(this, (RelativeLayout) findViewById(R.id.app_ad_layout));
+        AppManagerCPPClass.DisplayAdMobBannerAd(this, findViewById(R.id.app_ad_layout));
     }
 
     /**

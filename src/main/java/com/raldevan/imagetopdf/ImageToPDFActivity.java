@@ -771,7 +771,7 @@ public class ImageToPDFActivity extends AppCompatActivity {
     private void LoadBannerAd() {
 
         // new banner ad
-        AppManagerCPPClass.DisplayAdMobBannerAd(this,(RelativeLayout)findViewById(R.id.app_ad_layout));
+        AppManagerCPPClass.DisplayAdMobBannerAd(this,findViewById(R.id.app_ad_layout));
     }
 
     // interstitials ad

@@ -63,8 +63,8 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
         AppManagerHelper.IS_SHOW_APP_OPEN_AD = true;
         objAnimation = AnimationUtils.loadAnimation(this, R.anim.view_push);
         AppToolBar();
-        pdfView = (PDFView) findViewById(R.id.pdfView);
-        rel_print_pdf = (RelativeLayout) findViewById(R.id.pdf_viewer_rel_print);
+        pdfView = findViewById(R.id.pdfView);
+        rel_print_pdf = findViewById(R.id.pdf_viewer_rel_print);
         // With no selected path nothing is loaded, and the viewer stays empty.
         if (AppConstants.selected_pdf_path != null) {
             pdfURI = Uri.fromFile(new File(AppConstants.selected_pdf_path));
@@ -161,12 +161,12 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
         password_dialog.setCancelable(false);
 
         //intializing the layout...
-        TextView txt_header = (TextView) password_dialog.findViewById(R.id.dialog_password_txt_header);
-        final EditText et_name = (EditText) password_dialog.findViewById(R.id.dialog_password_et_name);
-        RelativeLayout rel_continue = (RelativeLayout) password_dialog.findViewById(R.id.dialog_password_rel_continue);
-        RelativeLayout rel_cancel = (RelativeLayout) password_dialog.findViewById(R.id.dialog_password_rel_cancel);
-        TextView txt_continue = (TextView) password_dialog.findViewById(R.id.dialog_password_txt_continue);
-        TextView txt_cancel = (TextView) password_dialog.findViewById(R.id.dialog_password_txt_cancel);
+        TextView txt_header = password_dialog.findViewById(R.id.dialog_password_txt_header);
+        final EditText et_name = password_dialog.findViewById(R.id.dialog_password_et_name);
+        RelativeLayout rel_continue = password_dialog.findViewById(R.id.dialog_password_rel_continue);
+        RelativeLayout rel_cancel = password_dialog.findViewById(R.id.dialog_password_rel_cancel);
+        TextView txt_continue = password_dialog.findViewById(R.id.dialog_password_txt_continue);
+        TextView txt_cancel = password_dialog.findViewById(R.id.dialog_password_txt_cancel);
 
         txt_header.setText(ErrorMsg);
         txt_continue.setText(getResources().getString(R.string.lbl_continue));
@@ -216,8 +216,8 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
     }
 
     private void AppToolBar() {
-        Toolbar app_toolbar = (Toolbar) findViewById(R.id.toolbar_actionbar);
-        TextView  txt_title = (TextView) findViewById(R.id.app_toolbar_txt_title);
+        Toolbar app_toolbar = findViewById(R.id.toolbar_actionbar);
+        TextView  txt_title = findViewById(R.id.app_toolbar_txt_title);
         txt_title.setText(getResources().getString(R.string.lbl_header_pdf_viewer));
         setSupportActionBar(app_toolbar);
         ActionBar ab = getSupportActionBar();
@@ -259,7 +259,7 @@ public class PDFViewerActivity extends AppCompatActivity implements OnPageChange
 
     private void LoadBannerAd() {
         //AdMob Ads
-        AppManagerCPPClass.DisplayAdMobBannerAd(PDFViewerActivity.this,(RelativeLayout)findViewById(R.id.app_ad_layout));
+        AppManagerCPPClass.DisplayAdMobBannerAd(PDFViewerActivity.this,findViewById(R.id.app_ad_layout));
     }
 
     @Override

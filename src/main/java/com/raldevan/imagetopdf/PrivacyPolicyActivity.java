@@ -38,7 +38,7 @@ public class PrivacyPolicyActivity extends Activity {
         lottie_anim_view = findViewById(R.id.loading_animation);
         lottie_anim_view.setVisibility(View.GONE);
         ShowLoadingView();
-        privacy_webView = (WebView) findViewById(R.id.privacy_webView);
+        privacy_webView = findViewById(R.id.privacy_webView);
         mWebSetting = privacy_webView.getSettings();
         // The client must be set before loadUrl so that link handling and the hide-on-finish step
         // apply to the first load.

@@ -43,7 +43,7 @@ public class ProjectLicensesActivity extends Activity {
         lottie_anim_view = findViewById(R.id.loading_animation);
         lottie_anim_view.setVisibility(View.GONE);
         ShowLoadingView();
-        license_web_view = (WebView) findViewById(R.id.license_web_view);
+        license_web_view = findViewById(R.id.license_web_view);
         license_web_view.setWebViewClient(new MyWebViewClient());
         license_web_view.clearCache(true);
         // With wide viewport off, the generated HTML is laid out to the screen width, not to a
