@@ -175,18 +175,18 @@ class AppStarterActivity : AppCompatActivity() {
     private fun createFolder() {
         // trim { it <= ' ' } drops leading and trailing spaces and control characters. For
         // example, " Name " gives DCIM/Name.
-        val externalFileRoot =
+        val dcimFolderPath =
             Environment.DIRECTORY_DCIM + File.separator + AppConstants.APP_FOLDER_NAME.trim { it <= ' ' }
-        val f = Environment.getExternalStoragePublicDirectory(externalFileRoot)
-        if (!f.exists()) {
-            f.mkdirs()
+        val dcimFolder = Environment.getExternalStoragePublicDirectory(dcimFolderPath)
+        if (!dcimFolder.exists()) {
+            dcimFolder.mkdirs()
         }
 
-        val externalFileRoot2 =
+        val downloadsFolderPath =
             Environment.DIRECTORY_DOWNLOADS + File.separator + AppConstants.APP_FOLDER_NAME.trim { it <= ' ' }
-        val f2 = Environment.getExternalStoragePublicDirectory(externalFileRoot2)
-        if (!f2.exists()) {
-            f2.mkdirs()
+        val downloadsFolder = Environment.getExternalStoragePublicDirectory(downloadsFolderPath)
+        if (!downloadsFolder.exists()) {
+            downloadsFolder.mkdirs()
         }
     }
 

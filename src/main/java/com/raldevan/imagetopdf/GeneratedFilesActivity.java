@@ -362,10 +362,10 @@ public class GeneratedFilesActivity extends AppCompatActivity {
                 if (selectedFile != null) {
                     // Creates a new PDF document with the source file's name inside the folder the
                     // user picked.
-                    DocumentFile gpxDocFile
+                    DocumentFile pdfDocFile
                             = pickedDir.createFile("application/pdf", selectedFile.getName());
                     try {
-                        CopyFile(selectedFile, gpxDocFile);
+                        CopyFile(selectedFile, pdfDocFile);
                         AppManagerClass.SuccessToast(GeneratedFilesActivity.this, "Copy files to: " + pickedDir.getName());
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -384,8 +384,8 @@ public class GeneratedFilesActivity extends AppCompatActivity {
      *
      * @throws IOException when the file cannot be read or the destination written
      */
-    public void CopyFile(File selectedFile, DocumentFile destFolder) throws IOException {
-        try (OutputStream outputStream = getContentResolver().openOutputStream(destFolder.getUri());
+    public void CopyFile(File selectedFile, DocumentFile destFile) throws IOException {
+        try (OutputStream outputStream = getContentResolver().openOutputStream(destFile.getUri());
              InputStream in = new FileInputStream(selectedFile.getPath())) {
             int read = 0;
             byte[] bytes = new byte[1024];

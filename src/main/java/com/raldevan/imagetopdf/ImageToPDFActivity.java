@@ -633,13 +633,13 @@ public class ImageToPDFActivity extends AppCompatActivity {
         }
     }
 
-    public void showBottomSheet(int file_size)
+    public void showBottomSheet(int image_count)
     {
         // initialize progress dialog
         ShowProgressDialog();
         // The bar's maximum is the number of images, so setProgress values count images, not
         // percent.
-        rounded_progress.setMax(file_size);
+        rounded_progress.setMax(image_count);
         rounded_progress.setProgress(0);
 
     }
@@ -653,7 +653,7 @@ public class ImageToPDFActivity extends AppCompatActivity {
         txt_progress_percentage.setText(progress+"%");
     }
 
-    public void runPostExecution(Boolean aBoolean)
+    public void runPostExecution(Boolean pdfCreated)
     {
         // dismass progress dialog
         DismissProgressDialog();
