@@ -159,7 +159,7 @@ class AppStarterActivity : AppCompatActivity() {
     private val filePickerLauncher =
         registerImagePicker { images ->
             arraySelectedImages = images
-            Log.e("StartActivity", "Selected Images :- " + arraySelectedImages!!.size)
+            Log.e("StartActivity", "Selected Images :- " + arraySelectedImages.size)
             // The selection goes to ImageToPDFActivity through AppConstants, not through the
             // intent.
             AppConstants.array_selected_images = arraySelectedImages

@@ -61,7 +61,7 @@ class ImageSelectActivity : AppCompatActivity() {
     private val filePickerLauncher =
         registerImagePicker { images ->
             arraySelectedImages = images
-            Log.e("StartActivity", "Selected Images :- " + arraySelectedImages!!.size)
+            Log.e("StartActivity", "Selected Images :- " + arraySelectedImages.size)
             AppConstants.array_more_images = arraySelectedImages
             val returnIntent = Intent()
             setResult(Activity.RESULT_OK, returnIntent)

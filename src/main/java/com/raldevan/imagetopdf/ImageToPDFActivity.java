@@ -592,8 +592,7 @@ public class ImageToPDFActivity extends AppCompatActivity {
         try (Cursor returnCursor = resolver.query(uri, null, null, null, null)) {
             int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
             returnCursor.moveToFirst();
-            String name = returnCursor.getString(nameIndex);
-            return name;
+            return returnCursor.getString(nameIndex);
 
         } catch (Exception e) {
             e.printStackTrace();
