@@ -42,7 +42,6 @@ import com.raldevan.imagetopdf.appads.AppInterstitialAdsManager;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -396,12 +395,6 @@ public class GeneratedFilesActivity extends AppCompatActivity {
                 outputStream.write(bytes, 0, read);
             }
             outputStream.flush();
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-            throw e;
-        } catch (IOException e) {
-            e.printStackTrace();
-            throw e;
         }
     }
 
